@@ -77,8 +77,14 @@ public class ApiServer {
         return feedback;
     }
 
+    /** Stops serving; shared() then starts a new server. */
     public void stop() {
         server.stop(0);
+        synchronized (ApiServer.class) {
+            if (shared == this) {
+                shared = null;
+            }
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

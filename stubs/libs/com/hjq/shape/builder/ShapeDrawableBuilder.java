@@ -1,6 +1,7 @@
 package com.hjq.shape.builder;
 
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 
 /**
@@ -20,7 +21,13 @@ public class ShapeDrawableBuilder {
         return this;
     }
 
+    /** Sets the background on the view's thread, so it may be called from any thread. */
     public void intoBackground() {
-        view.setBackground(new ColorDrawable(solidColor));
+        ColorDrawable background = new ColorDrawable(solidColor);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            view.setBackground(background);
+        } else {
+            view.post(() -> view.setBackground(background));
+        }
     }
 }
