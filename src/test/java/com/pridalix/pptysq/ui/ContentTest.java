@@ -154,6 +154,9 @@ public class ContentTest {
         assertEquals(R.mipmap.s_play_icon, shadowOf(((ImageView) row(tracks, 1, R.id.iv_audio_icon)).getDrawable()).getCreatedFromResId());
         row(tracks, 1, R.id.audio_layout).performClick();
         assertEquals(View.GONE, bar.getVisibility());
+        row(tracks, 2, R.id.audio_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(18));
+        waitFor(() -> progress.getProgress() >= 40);
 
         library.findViewById(R.id.tab_layout).performClick();
         PreferredActivity preferred = next(main);

@@ -132,6 +132,7 @@ public class MusicLibraryFragment extends BaseViewBindingFragment<FragmentMusicL
                     initLongMediaPlayer(dtos.getResourceOut().getAudio().get(0));
                     // The timer ticks every 1000 ms starting at once. It runs off the main thread
                     // and reads mediaPlayer on each tick.
+                    isSeekbarChaning = false;
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
                         public void run() {

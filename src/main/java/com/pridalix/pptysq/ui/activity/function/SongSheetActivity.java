@@ -123,6 +123,7 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                     // Only the first audio URL of the item is played; an empty audio list would
                     // throw here.
                     initLongMediaPlayer(listDTO.getResourceOut().getAudio().get(0));
+                    isSeekbarChaning = false;
                     timer = new Timer();
                     // Ticks immediately and then every 1000 ms on the Timer's own thread, not the
                     // UI thread.
