@@ -77,6 +77,7 @@ public class TunerActivity extends BaseViewBindingActivity<ActivityTunerBinding>
             showMode();
         });
         showMode();
+        binding.clockView2.setNum(50);
     }
 
     @Override
