@@ -4,18 +4,11 @@ import com.xdlm.ad.AdHelp;
 import com.xdlm.basemodule.BaseApplication;
 
 public class MyApplication extends BaseApplication {
-    private static MyApplication instance;
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        instance = this;
-    }
 
     /**
      * Starts the SDKs; called only after the user has agreed to the agreement dialog.
      */
     public static void initSdk() {
-        AdHelp.init(instance);
+        AdHelp.init(getContext());
     }
 }

@@ -44,10 +44,9 @@ public class ExitDialog extends Dialog {
         view.setTextColor(color);
         view.setGravity(Gravity.CENTER);
         view.setPadding(24, 24, 24, 24);
-        parent.addView(view, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        if (parent.getOrientation() == LinearLayout.VERTICAL) {
-            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        }
+        boolean row = parent.getOrientation() == LinearLayout.HORIZONTAL;
+        parent.addView(view, new LinearLayout.LayoutParams(row ? 0 : LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT, row ? 1 : 0));
         return view;
     }
 
