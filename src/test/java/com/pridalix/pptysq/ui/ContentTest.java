@@ -151,6 +151,7 @@ public class ContentTest {
         assertEquals("前面没有了", ShadowToast.getTextOfLatestToast());
         library.findViewById(R.id.iv_next).performClick();
         waitFor(() -> true);
+        assertEquals("十面埋伏 · 第二段", ((TextView) bar.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(R.mipmap.s_play_icon, shadowOf(((ImageView) row(tracks, 1, R.id.iv_audio_icon)).getDrawable()).getCreatedFromResId());
         row(tracks, 1, R.id.audio_layout).performClick();
         assertEquals(View.GONE, bar.getVisibility());
@@ -179,7 +180,9 @@ public class ContentTest {
         assertEquals("彝族舞曲 · 第一段", ((TextView) row(tracks, 0, R.id.tv_title)).getText().toString());
         ImageView cover = album.findViewById(R.id.iv_head);
         waitFor(() -> cover.getDrawable() != null);
-        row(tracks, 2, R.id.audio_layout).performClick();
+        row(tracks, 1, R.id.audio_layout).performClick();
+        assertEquals("彝族舞曲 · 第二段", ((TextView) bar(root).findViewById(R.id.tv_name)).getText().toString());
+        album.findViewById(R.id.iv_next).performClick();
         assertEquals("彝族舞曲 · 第三段", ((TextView) bar(root).findViewById(R.id.tv_name)).getText().toString());
         album.findViewById(R.id.iv_next).performClick();
         assertEquals("后面没有了", ShadowToast.getTextOfLatestToast());

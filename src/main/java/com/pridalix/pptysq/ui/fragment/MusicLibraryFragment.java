@@ -194,6 +194,7 @@ public class MusicLibraryFragment extends BaseViewBindingFragment<FragmentMusicL
                 spectrogramListAdapter.setList(listDTOS);
                 spectrogramListAdapter.notifyItemChanged(pos);
 
+                binding.tvName.setText(listDTO.getTitle());
                 initLongMediaPlayer(listDTOS.get(pos).getResourceOut().getAudio().get(0));
                 Glide.with(mActivity)
                         .load(R.mipmap.default_image)
@@ -217,6 +218,7 @@ public class MusicLibraryFragment extends BaseViewBindingFragment<FragmentMusicL
                 spectrogramListAdapter.setList(listDTOS);
                 spectrogramListAdapter.notifyItemChanged(pos);
 
+                binding.tvName.setText(listDTO.getTitle());
                 initLongMediaPlayer(listDTOS.get(pos).getResourceOut().getAudio().get(0));
                 Glide.with(mActivity)
                         .load(R.mipmap.default_image)

@@ -190,6 +190,7 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                     listDTOS.set(pos, data);
                     spectrogramListAdapter.setList(listDTOS);
                     spectrogramListAdapter.notifyItemChanged(pos);
+                    binding.tvName.setText(data.getTitle());
                     initLongMediaPlayer(listDTOS.get(pos).getResourceOut().getAudio().get(0));
                     Glide.with(SongSheetActivity.this.mActivity).load(R.mipmap.default_image).into(binding.ivKnowledge);
                 }
@@ -213,6 +214,7 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                     listDTOS.set(pos, data);
                     spectrogramListAdapter.setList(listDTOS);
                     spectrogramListAdapter.notifyItemChanged(pos);
+                    binding.tvName.setText(data.getTitle());
                     initLongMediaPlayer(listDTOS.get(pos).getResourceOut().getAudio().get(0));
                     Glide.with(SongSheetActivity.this.mActivity).load(R.mipmap.default_image).into(binding.ivKnowledge);
                 }
