@@ -49,7 +49,7 @@ public abstract class CountSignaturePopup extends BasePopupWindow {
         binding.loopView1.setItems(mList);
         binding.loopView1.setNotLoop();
         binding.loopView1.setLineSpacingMultiplier(2.0f);
-        binding.loopView1.setCurrentPosition(4);
+        binding.loopView1.setCurrentPosition(2);
         binding.loopView1.setDividerColor(Color.parseColor("#BFBFBF"));
         binding.loopView1.setListener(new OnItemSelectedListener() {
             @Override
@@ -63,7 +63,7 @@ public abstract class CountSignaturePopup extends BasePopupWindow {
         binding.loopView2.setItems(mList);
         binding.loopView2.setNotLoop();
         binding.loopView2.setLineSpacingMultiplier(2.5f);
-        binding.loopView2.setCurrentPosition(4);
+        binding.loopView2.setCurrentPosition(2);
         binding.loopView2.setDividerColor(Color.parseColor("#BFBFBF"));
         binding.loopView2.setListener(new OnItemSelectedListener() {
             @Override

@@ -57,8 +57,20 @@ public class MetronomeActivityTest {
 
         metronome.findViewById(R.id.signature_layout).performClick();
         View signature = popup();
-        drag(signature.findViewById(R.id.loop_view_1), -1);
-        drag(signature.findViewById(R.id.loop_view_2), 4);
+        LoopView beats = signature.findViewById(R.id.loop_view_1);
+        LoopView subdivisions = signature.findViewById(R.id.loop_view_2);
+        assertEquals("4", beats.getDisplayedValues()[beats.getValue()]);
+        assertEquals("4", subdivisions.getDisplayedValues()[subdivisions.getValue()]);
+        signature.findViewById(R.id.tv_determine).performClick();
+        assertEquals("4", ((TextView) metronome.findViewById(R.id.tv_beat)).getText().toString());
+        assertEquals("4", ((TextView) metronome.findViewById(R.id.tv_subdivision)).getText().toString());
+        assertEquals(4, metronome.beat);
+        assertEquals(4, metronome.subdiv);
+
+        metronome.findViewById(R.id.signature_layout).performClick();
+        signature = popup();
+        drag(signature.findViewById(R.id.loop_view_1), 1);
+        drag(signature.findViewById(R.id.loop_view_2), 6);
         signature.findViewById(R.id.tv_determine).performClick();
         assertEquals("5", ((TextView) metronome.findViewById(R.id.tv_beat)).getText().toString());
         assertEquals("10", ((TextView) metronome.findViewById(R.id.tv_subdivision)).getText().toString());
