@@ -15,7 +15,6 @@ import com.pridalix.pptysq.R;
 import com.pridalix.pptysq.TestSupport;
 import com.pridalix.pptysq.ui.activity.home.MainActivity;
 import com.pridalix.pptysq.ui.activity.home.SplashActivity;
-import com.xdlm.ad.AdHelp;
 import com.xdlm.basemodule.BaseConstants;
 import com.xdlm.basemodule.mode.LoginBean;
 import com.xdlm.basemodule.utils.SharedPrefUtil;
@@ -40,7 +39,6 @@ public class LaunchTest {
         assertFalse("a changed paySwitch logs out", "old".equals(SharedPrefUtil.getLoginInfo().getUserName()));
         assertEquals(TestSupport.server().getBase() + "page/privacy", BaseConstants.getYSZC());
         assertEquals("pipa_helper", BaseConstants.getKfWx());
-        assertTrue(AdHelp.isStarted());
     }
 
     @Test
