@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.core.view.WindowCompat;
+
 public class StatusBarUtil {
     /**
      * Lays the content out under a transparent status bar.
@@ -19,9 +21,6 @@ public class StatusBarUtil {
      * Dark status bar text and icons for a light bar when dark is true, light ones otherwise.
      */
     public static void setStatusBarDarkTheme(Activity activity, boolean dark) {
-        View decor = activity.getWindow().getDecorView();
-        int flags = decor.getSystemUiVisibility();
-        decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        WindowCompat.getInsetsController(activity.getWindow(), activity.getWindow().getDecorView()).setAppearanceLightStatusBars(dark);
     }
 }
