@@ -9,6 +9,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.xdlm.basemodule.http.HttpUtil;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -21,14 +22,15 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 /**
  * Replacement of the app's API server, which can't be had here: plain Java on loopback, with
@@ -240,37 +242,13 @@ public class ApiServer {
     /** A 64 px square PNG of one colour, taken from the name. */
     private static byte[] png(String name) throws IOException {
         int size = 64;
-        int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
-        byte[] rows = new byte[size * (1 + size * 3)];
-        for (int y = 0, i = 0; y < size; y++) {
-            rows[i++] = 0;
-            for (int x = 0; x < size; x++) {
-                rows[i++] = (byte) (rgb >> 16);
-                rows[i++] = (byte) (rgb >> 8);
-                rows[i++] = (byte) rgb;
-            }
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(rows);
-        deflater.finish();
-        byte[] packed = new byte[rows.length + 64];
-        int packedLength = deflater.deflate(packed);
+        int[] pixels = new int[size * size];
+        Arrays.fill(pixels, 0x404040 | (name.hashCode() & 0xBFBFBF));
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, size, size, pixels, 0, size);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put(new byte[]{8, 2, 0, 0, 0}).array());
-        chunk(out, "IDAT", java.util.Arrays.copyOf(packed, packedLength));
-        chunk(out, "IEND", new byte[0]);
+        ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) throws IOException {
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes(StandardCharsets.US_ASCII));
-        crc.update(body);
-        out.write(ByteBuffer.allocate(4).putInt(body.length).array());
-        out.write(type.getBytes(StandardCharsets.US_ASCII));
-        out.write(body);
-        out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** Two seconds of a 16-bit mono WAV tone, its pitch taken from the name. */
