@@ -8,7 +8,7 @@ t=target
 mkdir -p $t/aar-x $t/classes $t/test-classes/com/android/tools $t/generated-sources/r
 res=() pkgs=()
 for a in $t/aar/main/*.aar $t/aar/test/*.aar; do
-  n=$(basename "$a" .aar) d=$t/aar-x/$(basename "$a" .aar)
+  n=$(basename "$a" .aar) d=$t/aar-x/$n
   out=$t/classes
   if [[ $a == */test/* ]]; then [ -e $t/aar/main/$n.aar ] && continue; out=$t/test-classes; fi
   rm -rf "$d"; unzip -qo "$a" -d "$d"

@@ -7,7 +7,7 @@ public class ChromaticTuning implements Tuning {
 
     @Override
     public Note[] getNotes() {
-        return NoteName.values().clone();
+        return NoteName.values();
     }
 
     @Override
