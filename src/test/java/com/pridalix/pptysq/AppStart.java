@@ -1,7 +1,6 @@
 package com.pridalix.pptysq;
 
 import static com.pridalix.pptysq.TestSupport.waitFor;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,9 +44,7 @@ public class AppStart {
         System.out.println("Launcher: " + launcher);
         Activity splash = Robolectric.buildActivity(Class.forName(launcher).asSubclass(Activity.class), launch).setup().get();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_agree).performClick();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity main = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity main = TestSupport.next(splash);
         RecyclerView news = main.findViewById(R.id.information_view);
         waitFor(() -> news.getAdapter() != null && news.getAdapter().getItemCount() > 0);
         View root = main.getWindow().getDecorView();

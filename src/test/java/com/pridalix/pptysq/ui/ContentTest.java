@@ -4,6 +4,7 @@ import static com.pridalix.pptysq.TestSupport.next;
 import static com.pridalix.pptysq.TestSupport.waitFor;
 import static com.pridalix.pptysq.ui.ShellTest.page;
 import static com.pridalix.pptysq.ui.ShellTest.selectTab;
+import static com.pridalix.pptysq.ui.ShellTest.startedScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,10 +67,6 @@ public class ContentTest {
     /** The player bar (its id is also used by the list rows). */
     private static View bar(View root) {
         return (View) root.findViewById(R.id.circular_progress_view).getParent();
-    }
-
-    private static String startedScreen(MainActivity main) {
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test

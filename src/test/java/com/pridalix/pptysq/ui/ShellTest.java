@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -53,6 +54,10 @@ public class ShellTest {
         waitFor(() -> true);
     }
 
+    static String startedScreen(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void mainScreenTabsSwitchPagesAndTheLoginIsSaved() {
         MainActivity main = TestSupport.launch();
@@ -88,9 +93,9 @@ public class ShellTest {
         assertEquals(View.VISIBLE, id.getVisibility());
 
         my.findViewById(R.id.animFeedback).performClick();
-        assertEquals(YhxyFanKuiDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(YhxyFanKuiDetailActivity.class.getName(), startedScreen(main));
         my.findViewById(R.id.aboutLayout).performClick();
-        assertEquals(AboutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AboutActivity.class.getName(), startedScreen(main));
         my.findViewById(R.id.userAgreement).performClick();
         assertEquals(TestSupport.server().getBase() + "page/agreement", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
         my.findViewById(R.id.privacyPolicy).performClick();
