@@ -90,10 +90,14 @@ public class ClockView2 extends View {
         strokeWidthDial = (int) typedArray.getDimension(5, dp2px(DEFAULT_STROKE_WIDTH));
         radiusDial = (int) typedArray.getDimension(4, dp2px(DEFAULT_RADIUS_DIAL));
         titleDial = typedArray.getString(9);
+        if (titleDial == null) {
+            titleDial = "";
+        }
         titleDialSize = (int) typedArray.getDimension(10, dp2px(DEAFAULT_TITLE_SIZE));
         titleDialColor = typedArray.getColor(8, DEAFAULT_COLOR_TITLE);
         valueTextSize = (int) typedArray.getDimension(7, dp2px(DEFAULT_VALUE_SIZE));
         animPlayTime = typedArray.getInt(0, DEFAULT_ANIM_PLAY_TIME);
+        typedArray.recycle();
     }
 
     private void initPaint() {
