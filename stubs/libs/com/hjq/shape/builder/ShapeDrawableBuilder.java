@@ -1,7 +1,6 @@
 package com.hjq.shape.builder;
 
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -21,13 +20,8 @@ public class ShapeDrawableBuilder {
         return this;
     }
 
-    /** Sets the background on the view's thread, so it may be called from any thread. */
+    /** Sets the solid colour as the view's background. */
     public void intoBackground() {
-        ColorDrawable background = new ColorDrawable(solidColor);
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            view.setBackground(background);
-        } else {
-            view.post(() -> view.setBackground(background));
-        }
+        view.setBackground(new ColorDrawable(solidColor));
     }
 }

@@ -98,7 +98,8 @@ public class MetronomeActivity extends BaseViewBindingActivity<ActivityMetronome
                         //not doing nuthin'
                     }
                     //刷新节拍指示
-                    emptyData(pos);
+                    int shown = pos;
+                    runOnUiThread(() -> emptyData(shown));
                     // pos cycles 1 to 4 whatever beats is, so the tabs repeat every four ticks.
                     if (pos == 4) {
                         pos = 1;
@@ -282,6 +283,7 @@ public class MetronomeActivity extends BaseViewBindingActivity<ActivityMetronome
             //中断线程
             tick.interrupt();
         }
+        soundPool.release();
     }
 
     /**

@@ -2,9 +2,11 @@ package com.pridalix.pptysq.ui.activity.function;
 
 import static com.pridalix.pptysq.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -84,15 +86,24 @@ public class MetronomeActivityTest {
         Field field = MetronomeActivity.class.getDeclaredField("soundPool");
         field.setAccessible(true);
         SoundPool sounds = (SoundPool) field.get(metronome);
+        View[] tabs = {metronome.findViewById(R.id.tab_1), metronome.findViewById(R.id.tab_2),
+                metronome.findViewById(R.id.tab_3), metronome.findViewById(R.id.tab_4)};
+        Drawable[] before = {tabs[0].getBackground(), tabs[1].getBackground(), tabs[2].getBackground(), tabs[3].getBackground()};
         metronome.findViewById(R.id.metro_btn).performClick();
+        while (shadowOf(sounds).getResourcePlaybacks(R.raw.metro_normal).size() < 2) {
+            Thread.sleep(5);
+        }
+        Thread.sleep(150);
+        // The ticking thread leaves the tabs to the main thread, which has not run yet.
+        for (int i = 0; i < 4; i++) {
+            assertSame(before[i], tabs[i].getBackground());
+        }
         waitFor(() -> shadowOf(sounds).getResourcePlaybacks(R.raw.metro_normal).size() >= 6);
         metronome.findViewById(R.id.metro_btn).performClick();
         metronome.tick.join();
         waitFor(() -> true);
         int ticks = shadowOf(sounds).getResourcePlaybacks(R.raw.metro_normal).size();
         assertEquals((ticks + 3) / 4, shadowOf(sounds).getResourcePlaybacks(R.raw.metro_point).size());
-        View[] tabs = {metronome.findViewById(R.id.tab_1), metronome.findViewById(R.id.tab_2),
-                metronome.findViewById(R.id.tab_3), metronome.findViewById(R.id.tab_4)};
         for (int i = 0; i < 4; i++) {
             int expected = i == (ticks - 1) % 4 ? 0xFF84DD9B : 0xFFFFBF66;
             assertEquals(expected, ((ColorDrawable) tabs[i].getBackground()).getColor());
