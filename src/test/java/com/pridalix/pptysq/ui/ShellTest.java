@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -25,6 +26,8 @@ import com.pridalix.pptysq.ui.activity.function.YhxyWebShowActivity;
 import com.pridalix.pptysq.ui.activity.home.AboutActivity;
 import com.pridalix.pptysq.ui.activity.home.MainActivity;
 import com.pridalix.pptysq.ui.fragment.MyFragment;
+import com.sun.net.httpserver.HttpServer;
+import com.xdlm.basemodule.http.HttpUtil;
 import com.xdlm.basemodule.utils.SharedPrefUtil;
 import com.xdlm.basemodule.widget.ExitDialog;
 
@@ -35,6 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,7 +116,7 @@ public class ShellTest {
     }
 
     @Test
-    public void feedbackChecksTheFormPostsItAndOffersARetry() {
+    public void feedbackChecksTheFormPostsItAndOffersARetry() throws Exception {
         YhxyFanKuiDetailActivity feedback = Robolectric.buildActivity(YhxyFanKuiDetailActivity.class).setup().get();
         View submit = feedback.findViewById(R.id.btnSubmit);
         submit.performClick();
@@ -126,6 +133,20 @@ public class ShellTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ExitDialog);
         View retry = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("网络异常，是否重新提交？", ((ExitDialog) ShadowDialog.getLatestDialog()).getTvMessage().getText().toString());
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), URI.create(HttpUtil.baseUrl()).getPort()), 0);
+        busy.createContext("/", exchange -> {
+            byte[] body = "{\"code\":500,\"msg\":\"busy\",\"data\":null}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        busy.start();
+        Dialog first = ShadowDialog.getLatestDialog();
+        TestSupport.clickText(retry, "确定");
+        waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog() instanceof ExitDialog);
+        busy.stop(0);
+        assertEquals("网络异常，是否重新提交？", ((ExitDialog) ShadowDialog.getLatestDialog()).getTvMessage().getText().toString());
+        retry = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         TestSupport.server();
         TestSupport.clickText(retry, "确定");
         waitFor(() -> TestSupport.server().getFeedback().size() == 1);

@@ -64,7 +64,7 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
             }
             Context context = weakReference.get();
             // Codes: 100 shows progress with an image index in obj, 101 hides the loader, 102
-            // starts the upload, 200 is success, 404 is a network or parse failure.
+            // starts the upload, 200 is success, 404 is a network, server or parse failure.
             if (msg.what == 100) {
                 showLoadView("正在处理第" + msg.obj + "张图片");
             } else if (msg.what == 101) {
@@ -214,14 +214,14 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                // Any body that parses as a JSON object counts as success; its fields are not
-                // inspected.
+                // Only a JSON body whose code is 200 counts as success; another code, a body that
+                // does not parse or a read that fails offers the retry.
                 if (response.body() != null) {
-                    String content = response.body().string();
                     try {
+                        String content = response.body().string();
                         JSONObject jsonObject = new JSONObject(content);
-                        mHandler.sendEmptyMessage(200);
-                    } catch (JSONException e) {
+                        mHandler.sendEmptyMessage(jsonObject.optInt("code") == 200 ? 200 : 404);
+                    } catch (JSONException | IOException e) {
                         e.printStackTrace();
                         mHandler.sendEmptyMessage(404);
                     }
