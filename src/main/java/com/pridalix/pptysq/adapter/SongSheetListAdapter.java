@@ -40,9 +40,8 @@ public class SongSheetListAdapter extends BaseQuickAdapter<ListenPage.ListDTO, B
         binding.audioLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Reads the first cover image when tapped, so this path expects a non-null,
-                // non-empty cover list.
-                SongSheetActivity.start(getContext(), coursesBean.getParentAudioId(), coursesBean.getResourceOut().getCoverImg().get(0));
+                // Hands on the first cover image, or none when the item has no cover list.
+                SongSheetActivity.start(getContext(), coursesBean.getParentAudioId(), coursesBean.getResourceOut().getCoverImg() == null ? null : coursesBean.getResourceOut().getCoverImg().get(0));
             }
         });
     }

@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 import cn.jzvd.JzvdStd;
 
@@ -62,6 +64,17 @@ public class ContentTest {
     private static View row(RecyclerView list, int position, int id) {
         waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null);
         return list.getLayoutManager().findViewByPosition(position).findViewById(id);
+    }
+
+    /** The live threads of java.util.Timer, which are named Timer-n. */
+    private static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) {
+                timers.add(thread);
+            }
+        }
+        return timers;
     }
 
     /** The player bar (its id is also used by the list rows). */
@@ -102,6 +115,11 @@ public class ContentTest {
         RecyclerView news = list(information.getWindow().getDecorView(), R.id.information_view);
         View pull = information.findViewById(R.id.personal_dynamic_pull_refresh);
         assertEquals(30, news.getAdapter().getItemCount());
+        TestSupport.server().stop();
+        ShadowToast.reset();
+        pullUp(pull, news);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestSupport.server();
         pullUp(pull, news);
         waitFor(() -> news.getAdapter().getItemCount() == 35);
         ShadowToast.reset();
@@ -135,7 +153,10 @@ public class ContentTest {
         assertEquals(21, tracks.getAdapter().getItemCount());
         View bar = bar(library);
 
+        Set<Thread> earlier = timers();
         row(tracks, 0, R.id.audio_layout).performClick();
+        Set<Thread> firstTimer = timers();
+        firstTimer.removeAll(earlier);
         waitFor(() -> true);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("十面埋伏 · 第一段", ((TextView) bar.findViewById(R.id.tv_name)).getText().toString());
@@ -150,11 +171,18 @@ public class ContentTest {
         waitFor(() -> true);
         assertEquals("十面埋伏 · 第二段", ((TextView) bar.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(R.mipmap.s_play_icon, shadowOf(((ImageView) row(tracks, 1, R.id.iv_audio_icon)).getDrawable()).getCreatedFromResId());
-        row(tracks, 1, R.id.audio_layout).performClick();
-        assertEquals(View.GONE, bar.getVisibility());
         row(tracks, 2, R.id.audio_layout).performClick();
+        waitFor(() -> firstTimer.stream().noneMatch(Thread::isAlive));
+        row(tracks, 2, R.id.audio_layout).performClick();
+        assertEquals(View.GONE, bar.getVisibility());
+        row(tracks, 1, R.id.audio_layout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(18));
         waitFor(() -> progress.getProgress() >= 40);
+
+        RecyclerView secondRow = list(library, R.id.song_sheet_view_2);
+        secondRow.scrollToPosition(3);
+        row(secondRow, 3, R.id.audio_layout).performClick();
+        assertEquals("a7", next(main).getIntent().getStringExtra("parentAudioId"));
 
         library.findViewById(R.id.tab_layout).performClick();
         PreferredActivity preferred = next(main);
@@ -164,6 +192,9 @@ public class ContentTest {
         row(albums, 1, R.id.audio_layout).performClick();
         SongSheetActivity album = next(preferred);
         assertEquals("a2", album.getIntent().getStringExtra("parentAudioId"));
+        albums.scrollToPosition(6);
+        row(albums, 6, R.id.audio_layout).performClick();
+        assertEquals("a7", next(preferred).getIntent().getStringExtra("parentAudioId"));
     }
 
     @Test
@@ -177,13 +208,18 @@ public class ContentTest {
         assertEquals("彝族舞曲 · 第一段", ((TextView) row(tracks, 0, R.id.tv_title)).getText().toString());
         ImageView cover = album.findViewById(R.id.iv_head);
         waitFor(() -> cover.getDrawable() != null);
+        Set<Thread> earlier = timers();
         row(tracks, 1, R.id.audio_layout).performClick();
+        Set<Thread> firstTimer = timers();
+        firstTimer.removeAll(earlier);
         assertEquals("彝族舞曲 · 第二段", ((TextView) bar(root).findViewById(R.id.tv_name)).getText().toString());
         album.findViewById(R.id.iv_next).performClick();
         assertEquals("彝族舞曲 · 第三段", ((TextView) bar(root).findViewById(R.id.tv_name)).getText().toString());
         album.findViewById(R.id.iv_next).performClick();
         assertEquals("后面没有了", ShadowToast.getTextOfLatestToast());
-        row(tracks, 2, R.id.audio_layout).performClick();
+        row(tracks, 0, R.id.audio_layout).performClick();
+        waitFor(() -> firstTimer.stream().noneMatch(Thread::isAlive));
+        row(tracks, 0, R.id.audio_layout).performClick();
         assertEquals(View.GONE, bar(root).getVisibility());
     }
 }

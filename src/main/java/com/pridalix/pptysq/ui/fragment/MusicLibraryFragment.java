@@ -133,6 +133,9 @@ public class MusicLibraryFragment extends BaseViewBindingFragment<FragmentMusicL
                     // The timer ticks every 1000 ms starting at once. It runs off the main thread
                     // and reads mediaPlayer on each tick.
                     isSeekbarChaning = false;
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     timer.schedule(new TimerTask() {
                         public void run() {

@@ -134,6 +134,9 @@ public class InformationActivity extends BaseViewBindingActivity<ActivityInforma
             @Override
             public void onFailure(int code, Throwable e) {
                 ToastUtil.showToast(e.getMessage());
+                // The failed page is asked for again on the next pull.
+                binding.personalDynamicPullRefresh.finishLoadMore();
+                pageNum--;
             }
         });
     }

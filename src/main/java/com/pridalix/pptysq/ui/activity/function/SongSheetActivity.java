@@ -124,6 +124,9 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                     // throw here.
                     initLongMediaPlayer(listDTO.getResourceOut().getAudio().get(0));
                     isSeekbarChaning = false;
+                    if (timer != null) {
+                        timer.cancel();
+                    }
                     timer = new Timer();
                     // Ticks immediately and then every 1000 ms on the Timer's own thread, not the
                     // UI thread.
