@@ -48,7 +48,7 @@ public abstract class CountSignaturePopup extends BasePopupWindow {
         }
         binding.loopView1.setItems(mList);
         binding.loopView1.setNotLoop();
-        binding.loopView1.setLineSpacingMultiplier(2.0f);
+        binding.loopView1.setLineSpacingMultiplier(2.5f);
         binding.loopView1.setCurrentPosition(2);
         binding.loopView1.setDividerColor(Color.parseColor("#BFBFBF"));
         binding.loopView1.setListener(new OnItemSelectedListener() {

@@ -8,6 +8,7 @@ import cn.jzvd.Jzvd;
 
 import com.xdlm.basemodule.BaseViewBindingActivity;
 import com.xdlm.basemodule.request.BaseObserver;
+import com.xdlm.basemodule.utils.ToastUtil;
 import com.pridalix.pptysq.R;
 import com.pridalix.pptysq.Utils.satusbar.StatusBarUtil;
 import com.pridalix.pptysq.bean.KnowledgePageBean;
@@ -54,7 +55,7 @@ public class KnowledgeActivity extends BaseViewBindingActivity<ActivityKnowledge
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }
