@@ -66,15 +66,17 @@ public class ContentTest {
         return list.getLayoutManager().findViewByPosition(position).findViewById(id);
     }
 
-    /** The live threads of java.util.Timer, which are named Timer-n. */
-    private static Set<Thread> timers() {
-        Set<Thread> timers = new HashSet<>();
+    /** Clicks the view and returns the java.util.Timer threads (named Timer-n) that the click started. */
+    private static Set<Thread> timersStartedBy(View view) {
+        Set<Thread> earlier = new HashSet<>(Thread.getAllStackTraces().keySet());
+        view.performClick();
+        Set<Thread> started = new HashSet<>();
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("Timer-")) {
-                timers.add(thread);
+            if (thread.getName().startsWith("Timer-") && !earlier.contains(thread)) {
+                started.add(thread);
             }
         }
-        return timers;
+        return started;
     }
 
     /** The player bar (its id is also used by the list rows). */
@@ -153,10 +155,7 @@ public class ContentTest {
         assertEquals(21, tracks.getAdapter().getItemCount());
         View bar = bar(library);
 
-        Set<Thread> earlier = timers();
-        row(tracks, 0, R.id.audio_layout).performClick();
-        Set<Thread> firstTimer = timers();
-        firstTimer.removeAll(earlier);
+        Set<Thread> firstTimer = timersStartedBy(row(tracks, 0, R.id.audio_layout));
         waitFor(() -> true);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("十面埋伏 · 第一段", ((TextView) bar.findViewById(R.id.tv_name)).getText().toString());
@@ -208,10 +207,7 @@ public class ContentTest {
         assertEquals("彝族舞曲 · 第一段", ((TextView) row(tracks, 0, R.id.tv_title)).getText().toString());
         ImageView cover = album.findViewById(R.id.iv_head);
         waitFor(() -> cover.getDrawable() != null);
-        Set<Thread> earlier = timers();
-        row(tracks, 1, R.id.audio_layout).performClick();
-        Set<Thread> firstTimer = timers();
-        firstTimer.removeAll(earlier);
+        Set<Thread> firstTimer = timersStartedBy(row(tracks, 1, R.id.audio_layout));
         assertEquals("彝族舞曲 · 第二段", ((TextView) bar(root).findViewById(R.id.tv_name)).getText().toString());
         album.findViewById(R.id.iv_next).performClick();
         assertEquals("彝族舞曲 · 第三段", ((TextView) bar(root).findViewById(R.id.tv_name)).getText().toString());
