@@ -79,24 +79,22 @@ public class ClockView2 extends View {
     }
 
     private void initAttrs(Context context, AttributeSet attrs) {
-        // The numeric indices are positions within R.styleable.ClockView, so they must follow that
-        // styleable's declared order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ClockView);
-        colorDialLower = typedArray.getColor(2, DEFAULT_COLOR_LOWER);
-        colorDialMiddle = typedArray.getColor(3, DEFAULT_COLOR_MIDDLE);
-        colorDialHigh = typedArray.getColor(1, DEFAULT_COLOR_HIGH);
+        colorDialLower = typedArray.getColor(R.styleable.ClockView_colorDialLower, DEFAULT_COLOR_LOWER);
+        colorDialMiddle = typedArray.getColor(R.styleable.ClockView_colorDialMiddle, DEFAULT_COLOR_MIDDLE);
+        colorDialHigh = typedArray.getColor(R.styleable.ClockView_colorDialHigh, DEFAULT_COLOR_HIGH);
 
-        textSizeDial = (int) typedArray.getDimension(6, sp2px(DEFAULT_TEXT_SIZE_DIAL));
-        strokeWidthDial = (int) typedArray.getDimension(5, dp2px(DEFAULT_STROKE_WIDTH));
-        radiusDial = (int) typedArray.getDimension(4, dp2px(DEFAULT_RADIUS_DIAL));
-        titleDial = typedArray.getString(9);
+        textSizeDial = (int) typedArray.getDimension(R.styleable.ClockView_textSizeDial, sp2px(DEFAULT_TEXT_SIZE_DIAL));
+        strokeWidthDial = (int) typedArray.getDimension(R.styleable.ClockView_strokeWidthDial, dp2px(DEFAULT_STROKE_WIDTH));
+        radiusDial = (int) typedArray.getDimension(R.styleable.ClockView_radiusDial, dp2px(DEFAULT_RADIUS_DIAL));
+        titleDial = typedArray.getString(R.styleable.ClockView_titleDial);
         if (titleDial == null) {
             titleDial = "";
         }
-        titleDialSize = (int) typedArray.getDimension(10, dp2px(DEAFAULT_TITLE_SIZE));
-        titleDialColor = typedArray.getColor(8, DEAFAULT_COLOR_TITLE);
-        valueTextSize = (int) typedArray.getDimension(7, dp2px(DEFAULT_VALUE_SIZE));
-        animPlayTime = typedArray.getInt(0, DEFAULT_ANIM_PLAY_TIME);
+        titleDialSize = (int) typedArray.getDimension(R.styleable.ClockView_titleDialSize, dp2px(DEAFAULT_TITLE_SIZE));
+        titleDialColor = typedArray.getColor(R.styleable.ClockView_titleColorDial, DEAFAULT_COLOR_TITLE);
+        valueTextSize = (int) typedArray.getDimension(R.styleable.ClockView_textSizeValue, dp2px(DEFAULT_VALUE_SIZE));
+        animPlayTime = typedArray.getInt(R.styleable.ClockView_animPlayTime, DEFAULT_ANIM_PLAY_TIME);
         typedArray.recycle();
     }
 
