@@ -121,8 +121,7 @@ public class MusicLibraryFragment extends BaseViewBindingFragment<FragmentMusicL
                     isSeekbarChaning = true;
                     pos = -1;
                 } else {
-                    ListenPage.ListDTO listDTO = new ListenPage.ListDTO();
-                    listDTO = listDTOS.get(pos1);
+                    ListenPage.ListDTO listDTO = listDTOS.get(pos1);
                     listDTO.setSelect(true);
                     listDTOS.set(pos1, listDTO);
                     spectrogramListAdapter.setList(listDTOS);
@@ -146,16 +145,16 @@ public class MusicLibraryFragment extends BaseViewBindingFragment<FragmentMusicL
                                     // and those ticks are skipped. Example: 9000 ms played of
                                     // 45000 ms gives progress 20.
                                     if (totleDistance != 0 && mediaPlayer.getCurrentPosition() != 0) {
-                                        double totalTime = Double.parseDouble(String.valueOf(totleDistance));
-                                        double currentTime = Double.parseDouble(String.valueOf(mediaPlayer.getCurrentPosition()));
-                                        int seekBarProgressInt = new Double(currentTime / totalTime * 100).intValue();
+                                        double totalTime = totleDistance;
+                                        double currentTime = mediaPlayer.getCurrentPosition();
+                                        int seekBarProgressInt = (int) (currentTime / totalTime * 100);
                                         binding.circularProgressView.setProgress(seekBarProgressInt);
                                     }
                                 } else {
                                     timer.cancel();
                                 }
                             } catch (Exception e) {
-                                String message = e.getMessage();
+                                // One failing tick must not end the Timer thread.
                             }
                         }
                     }, 0, 1000);
@@ -190,8 +189,7 @@ public class MusicLibraryFragment extends BaseViewBindingFragment<FragmentMusicL
                 }
 
                 pos = pos - 1;
-                ListenPage.ListDTO listDTO = new ListenPage.ListDTO();
-                listDTO = listDTOS.get(pos);
+                ListenPage.ListDTO listDTO = listDTOS.get(pos);
                 listDTO.setSelect(true);
                 listDTOS.set(pos, listDTO);
                 spectrogramListAdapter.setList(listDTOS);
@@ -214,8 +212,7 @@ public class MusicLibraryFragment extends BaseViewBindingFragment<FragmentMusicL
                 }
 
                 pos = pos + 1;
-                ListenPage.ListDTO listDTO = new ListenPage.ListDTO();
-                listDTO = listDTOS.get(pos);
+                ListenPage.ListDTO listDTO = listDTOS.get(pos);
                 listDTO.setSelect(true);
                 listDTOS.set(pos, listDTO);
                 spectrogramListAdapter.setList(listDTOS);

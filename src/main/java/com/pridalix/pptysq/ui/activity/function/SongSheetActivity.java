@@ -113,8 +113,7 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                     isSeekbarChaning = true;
                     SongSheetActivity.this.pos = -1;
                 } else {
-                    ListenPage.ListDTO data = new ListenPage.ListDTO();
-                    data = listDTOS.get(pos);
+                    ListenPage.ListDTO data = listDTOS.get(pos);
                     data.setSelect(true);
                     listDTOS.set(pos, data);
                     spectrogramListAdapter.setList(listDTOS);
@@ -135,15 +134,15 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                         public void run() {
                             try {
                                 int finalDuration = mediaPlayer.getDuration();
-                                if (isSeekbarChaning == false) {
+                                if (!isSeekbarChaning) {
                                     // Duration and position stay 0 until playback starts; skipping
                                     // them avoids dividing by zero.
                                     if (finalDuration != 0 && mediaPlayer.getCurrentPosition() != 0) {
-                                        double realDuration = Double.parseDouble(String.valueOf(finalDuration));
-                                        double currentDuration = Double.parseDouble(String.valueOf(mediaPlayer.getCurrentPosition()));
+                                        double realDuration = finalDuration;
+                                        double currentDuration = mediaPlayer.getCurrentPosition();
                                         // Percent of the track played, e.g. 45000 ms of 180000 ms
                                         // gives 25.
-                                        int precent = new Double(currentDuration / realDuration * 100).intValue();
+                                        int precent = (int) (currentDuration / realDuration * 100);
                                         binding.circularProgressView.setProgress(precent);
                                     }
                                 } else {
@@ -153,7 +152,6 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                             } catch (Exception e) {
                                 // Exceptions are swallowed so one failing tick does not end the
                                 // Timer thread.
-                                e.getMessage();
                             }
 
                         }
@@ -187,8 +185,7 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                     }
                     pos--;
 
-                    ListenPage.ListDTO data = new ListenPage.ListDTO();
-                    data = listDTOS.get(pos);
+                    ListenPage.ListDTO data = listDTOS.get(pos);
                     data.setSelect(true);
                     listDTOS.set(pos, data);
                     spectrogramListAdapter.setList(listDTOS);
@@ -211,8 +208,7 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                         listDTOS.get(i).setSelect(false);
                     }
                     pos++;
-                    ListenPage.ListDTO data = new ListenPage.ListDTO();
-                    data = listDTOS.get(pos);
+                    ListenPage.ListDTO data = listDTOS.get(pos);
                     data.setSelect(true);
                     listDTOS.set(pos, data);
                     spectrogramListAdapter.setList(listDTOS);
