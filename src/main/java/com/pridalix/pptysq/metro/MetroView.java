@@ -40,9 +40,7 @@ public class MetroView extends View {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        View.MeasureSpec.getMode(widthMeasureSpec);
         int widthSize=View.MeasureSpec.getSize(widthMeasureSpec);
-        View.MeasureSpec.getMode(heightMeasureSpec);
         int heightSize=View.MeasureSpec.getSize(heightMeasureSpec);
         // x and y come from integer division, so an odd size drops the half pixel: a width of 1081
         // gives x = 540.
