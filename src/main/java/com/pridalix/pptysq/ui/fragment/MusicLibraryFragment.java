@@ -41,7 +41,7 @@ public class MusicLibraryFragment extends BaseViewBindingFragment<FragmentMusicL
      * While true, the progress timer cancels itself on its next tick instead of updating the
      * circle.
      */
-    private boolean isSeekbarChaning;
+    private boolean isProgressStopped;
     private Timer timer;
     private MediaPlayer mediaPlayer = new MediaPlayer();
     /**
@@ -118,7 +118,7 @@ public class MusicLibraryFragment extends BaseViewBindingFragment<FragmentMusicL
                     spectrogramListAdapter.notifyItemChanged(pos1);
                     binding.audioLayout.setVisibility(View.GONE);
                     // Stops the running progress timer at its next tick.
-                    isSeekbarChaning = true;
+                    isProgressStopped = true;
                     pos = -1;
                 } else {
                     ListenPage.ListDTO listDTO = listDTOS.get(pos1);
@@ -131,7 +131,7 @@ public class MusicLibraryFragment extends BaseViewBindingFragment<FragmentMusicL
                     initLongMediaPlayer(dtos.getResourceOut().getAudio().get(0));
                     // The timer ticks every 1000 ms starting at once. It runs off the main thread
                     // and reads mediaPlayer on each tick.
-                    isSeekbarChaning = false;
+                    isProgressStopped = false;
                     if (timer != null) {
                         timer.cancel();
                     }
@@ -139,16 +139,16 @@ public class MusicLibraryFragment extends BaseViewBindingFragment<FragmentMusicL
                     timer.schedule(new TimerTask() {
                         public void run() {
                             try {
-                                int totleDistance = mediaPlayer.getDuration();
-                                if (!isSeekbarChaning) {
+                                int duration = mediaPlayer.getDuration();
+                                if (!isProgressStopped) {
                                     // Before preparation finishes, duration or position can be 0,
                                     // and those ticks are skipped. Example: 9000 ms played of
                                     // 45000 ms gives progress 20.
-                                    if (totleDistance != 0 && mediaPlayer.getCurrentPosition() != 0) {
-                                        double totalTime = totleDistance;
+                                    if (duration != 0 && mediaPlayer.getCurrentPosition() != 0) {
+                                        double totalTime = duration;
                                         double currentTime = mediaPlayer.getCurrentPosition();
-                                        int seekBarProgressInt = (int) (currentTime / totalTime * 100);
-                                        binding.circularProgressView.setProgress(seekBarProgressInt);
+                                        int progress = (int) (currentTime / totalTime * 100);
+                                        binding.circularProgressView.setProgress(progress);
                                     }
                                 } else {
                                     timer.cancel();

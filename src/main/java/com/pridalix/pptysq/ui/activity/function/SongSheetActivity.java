@@ -38,7 +38,7 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
     private SpectrogramListAdapter spectrogramListAdapter;
     private MediaPlayer mediaPlayer = new MediaPlayer();
     private Timer timer;
-    private boolean isSeekbarChaning;
+    private boolean isProgressStopped;
     /**
      * Index of the item now playing, or -1 when none is. Tapping the playing item again stops it.
      */
@@ -110,7 +110,7 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                     binding.audioLayout.setVisibility(View.GONE);
                     // The running timer task sees this flag on its next tick and cancels its
                     // timer.
-                    isSeekbarChaning = true;
+                    isProgressStopped = true;
                     SongSheetActivity.this.pos = -1;
                 } else {
                     ListenPage.ListDTO data = listDTOS.get(pos);
@@ -122,7 +122,7 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                     // Only the first audio URL of the item is played; an empty audio list would
                     // throw here.
                     initLongMediaPlayer(listDTO.getResourceOut().getAudio().get(0));
-                    isSeekbarChaning = false;
+                    isProgressStopped = false;
                     if (timer != null) {
                         timer.cancel();
                     }
@@ -134,7 +134,7 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                         public void run() {
                             try {
                                 int finalDuration = mediaPlayer.getDuration();
-                                if (!isSeekbarChaning) {
+                                if (!isProgressStopped) {
                                     // Duration and position stay 0 until playback starts; skipping
                                     // them avoids dividing by zero.
                                     if (finalDuration != 0 && mediaPlayer.getCurrentPosition() != 0) {
@@ -142,8 +142,8 @@ public class SongSheetActivity extends BaseViewBindingActivity<ActivitySongSheet
                                         double currentDuration = mediaPlayer.getCurrentPosition();
                                         // Percent of the track played, e.g. 45000 ms of 180000 ms
                                         // gives 25.
-                                        int precent = (int) (currentDuration / realDuration * 100);
-                                        binding.circularProgressView.setProgress(precent);
+                                        int progress = (int) (currentDuration / realDuration * 100);
+                                        binding.circularProgressView.setProgress(progress);
                                     }
                                 } else {
                                     timer.cancel();
