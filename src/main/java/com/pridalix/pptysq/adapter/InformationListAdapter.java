@@ -24,20 +24,20 @@ public class InformationListAdapter extends BaseQuickAdapter<VideoPageBean.ListD
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, VideoPageBean.ListDTO coursesBean) {
+    protected void convert(BaseViewHolder baseViewHolder, VideoPageBean.ListDTO bean) {
         // Holders are never recycled, so each row keeps its own views. The binding field only ever
         // refers to the row bound last.
         baseViewHolder.setIsRecyclable(false);
         binding = ItemInformationListBinding.bind(baseViewHolder.itemView);
         // Takes the first cover image unchecked, so getCoverImg() must hold at least one entry.
-        Glide.with(getContext()).load(coursesBean.getResourceOut().getCoverImg().get(0)).into(binding.ivImage);
-        binding.tvName.setText(coursesBean.getTitle());
+        Glide.with(getContext()).load(bean.getResourceOut().getCoverImg().get(0)).into(binding.ivImage);
+        binding.tvName.setText(bean.getTitle());
 
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Also expects getVideo() to hold at least one entry.
-                VideoDetailsActivity.start(getContext(),coursesBean.getTitle(),coursesBean.getResourceOut().getVideo().get(0),coursesBean.getResourceOut().getCoverImg().get(0));
+                VideoDetailsActivity.start(getContext(),bean.getTitle(),bean.getResourceOut().getVideo().get(0),bean.getResourceOut().getCoverImg().get(0));
             }
         });
     }

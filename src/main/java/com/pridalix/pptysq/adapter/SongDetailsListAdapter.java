@@ -25,23 +25,23 @@ public class SongDetailsListAdapter extends BaseQuickAdapter<ListenPage.ListDTO,
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, ListenPage.ListDTO coursesBean) {
+    protected void convert(BaseViewHolder baseViewHolder, ListenPage.ListDTO bean) {
         // Holders are never recycled, so each row keeps its own views. The binding field points
         // only at the row bound last.
         baseViewHolder.setIsRecyclable(false);
         binding = ItemSongDetailsListBinding.bind(baseViewHolder.itemView);
         // A null cover list skips the image load, leaving ivImage as the layout sets it.
-        if (coursesBean.getResourceOut().getCoverImg()!=null) {
-            Glide.with(getContext()).load(coursesBean.getResourceOut().getCoverImg().get(0)).into(binding.ivImage);
+        if (bean.getResourceOut().getCoverImg()!=null) {
+            Glide.with(getContext()).load(bean.getResourceOut().getCoverImg().get(0)).into(binding.ivImage);
         }
 
-        binding.tvName.setText(coursesBean.getTitle());
+        binding.tvName.setText(bean.getTitle());
 
         binding.audioLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Hands on the first cover image, or none when the item has no cover list.
-                SongSheetActivity.start(getContext(), coursesBean.getParentAudioId(), coursesBean.getResourceOut().getCoverImg() == null ? null : coursesBean.getResourceOut().getCoverImg().get(0));
+                SongSheetActivity.start(getContext(), bean.getParentAudioId(), bean.getResourceOut().getCoverImg() == null ? null : bean.getResourceOut().getCoverImg().get(0));
             }
         });
     }

@@ -31,26 +31,26 @@ public class SpectrogramListAdapter extends BaseQuickAdapter<ListenPage.ListDTO,
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, ListenPage.ListDTO coursesBean) {
+    protected void convert(BaseViewHolder baseViewHolder, ListenPage.ListDTO bean) {
          baseViewHolder.setIsRecyclable(false);
         binding = ItemSpectrogramListBinding.bind(baseViewHolder.itemView);
 
         // One-based rank from the layout position. Position 0 shows "1".
         binding.tvPos.setText(baseViewHolder.getLayoutPosition() + 1 + "");
-        binding.tvTitle.setText(coursesBean.getTitle());
-        binding.tvNumber.setText(coursesBean.getListenNum() + "人听过");
+        binding.tvTitle.setText(bean.getTitle());
+        binding.tvNumber.setText(bean.getListenNum() + "人听过");
 
         binding.audioLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The position is read when tapped, not when bound, so it reflects the row's
                 // current place.
-                mOnCheckClickListener.onCheckClick(coursesBean, baseViewHolder.getLayoutPosition());
+                mOnCheckClickListener.onCheckClick(bean, baseViewHolder.getLayoutPosition());
             }
         });
 
         // Selection lives in the bean, so changing it needs a rebind before the icon changes.
-        if (coursesBean.isSelect()) {
+        if (bean.isSelect()) {
             binding.ivAudioIcon.setImageResource(R.mipmap.s_play_icon);
         } else {
             binding.ivAudioIcon.setImageResource(R.mipmap.s_pause_icon);

@@ -32,12 +32,12 @@ public class VideoItemListAdapter extends BaseQuickAdapter<VideoBean, BaseViewHo
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, VideoBean coursesBean) {
+    protected void convert(BaseViewHolder baseViewHolder, VideoBean bean) {
 
         binding = VideoDetailsListItmeBinding.bind(baseViewHolder.itemView);
 
-        binding.tvName.setText(coursesBean.getTitle());
-        Glide.with(getContext()).load(coursesBean.getConverUrl()).into(binding.ivImage);
+        binding.tvName.setText(bean.getTitle());
+        Glide.with(getContext()).load(bean.getConverUrl()).into(binding.ivImage);
         // Random view count shown for the item, between 100 and 9999
         int number = (int) (Math.random() * (10000 - 100) + 100);
         binding.tvNumber.setText(number+ "人观看过");
@@ -46,7 +46,7 @@ public class VideoItemListAdapter extends BaseQuickAdapter<VideoBean, BaseViewHo
             @Override
             public void onClick(View view) {
                 // Passes the count this row currently displays.
-                mOnItemClickListener.onItemClick(coursesBean, baseViewHolder.getLayoutPosition(), number);
+                mOnItemClickListener.onItemClick(bean, baseViewHolder.getLayoutPosition(), number);
             }
         });
     }
