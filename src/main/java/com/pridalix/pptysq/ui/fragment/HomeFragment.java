@@ -49,9 +49,9 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
         // one page on every successful call.
         MyHttpRetrofit.getVideoPage("0", 3, 1, 30, new BaseObserver<VideoPageBean>() {
             @Override
-            public void onSuccess(VideoPageBean listenPage) {
-                informationListAdapter.setList(listenPage.getList());
-                infoList.addAll(listenPage.getList());
+            public void onSuccess(VideoPageBean bean) {
+                informationListAdapter.setList(bean.getList());
+                infoList.addAll(bean.getList());
             }
 
             @Override

@@ -43,11 +43,11 @@ public class PreferredActivity extends BaseViewBindingActivity<ActivityPreferred
 
         MyHttpRetrofit.getListenPage("0", 1, 1, 30, new BaseObserver<ListenPage>() {
             @Override
-            public void onSuccess(ListenPage videoPageBean) {
+            public void onSuccess(ListenPage bean) {
                 // The adapter is given the response list itself, while list gathers the same items
                 // separately.
-                adapter.setList(videoPageBean.getList());
-                list.addAll(videoPageBean.getList());
+                adapter.setList(bean.getList());
+                list.addAll(bean.getList());
             }
 
             @Override
