@@ -8,28 +8,28 @@ import com.pridalix.pptysq.bean.SoundNum;
 
 public class MyViewModel extends ViewModel {
     //MutableLiveData:可变数据
-    public final MutableLiveData<SoundNum> mUserLiveData = new MutableLiveData<>();
+    public final MutableLiveData<SoundNum> soundNumLiveData = new MutableLiveData<>();
 
     public MyViewModel(){
         // postValue lands later on the main thread, so getValue() is still null right after
         // construction.
-        mUserLiveData.postValue(new SoundNum(1)); //初始化
+        soundNumLiveData.postValue(new SoundNum(1)); //初始化
     }
 
     public void setSoundNum(SoundNum soundNum){
         // A value set before that first one arrives is ignored.
-        if (mUserLiveData.getValue() != null){
-            mUserLiveData.setValue(soundNum);
+        if (soundNumLiveData.getValue() != null){
+            soundNumLiveData.setValue(soundNum);
         }
     }
 
     public int getSoundNum(SoundNum soundNum){
         // Throws NullPointerException while no value is held.
-        return mUserLiveData.getValue().getSoundNum();
+        return soundNumLiveData.getValue().getSoundNum();
     }
 
     public LiveData<SoundNum> getSelectMusic(){
-        return mUserLiveData;
+        return soundNumLiveData;
     }
 
 
