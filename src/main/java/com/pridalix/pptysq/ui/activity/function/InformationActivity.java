@@ -38,7 +38,7 @@ public class InformationActivity extends BaseViewBindingActivity<ActivityInforma
      * Becomes true once a page comes back empty; after that, pull-up only shows the end message
      * and no further request is sent.
      */
-    private boolean isLoadMore = false;
+    private boolean isAllLoaded = false;
     private int pageNum = 1;
 
     @Override
@@ -82,7 +82,7 @@ public class InformationActivity extends BaseViewBindingActivity<ActivityInforma
                     public void run() {
                         // Both finish calls are needed here to end the pull indicator, since no
                         // request follows that would end it.
-                        if (isLoadMore) {
+                        if (isAllLoaded) {
                             ToastUtil.showToast("数据全部加载完毕");
                             binding.personalDynamicPullRefresh.finishRefresh();
                             binding.personalDynamicPullRefresh.finishLoadMore();
@@ -93,7 +93,7 @@ public class InformationActivity extends BaseViewBindingActivity<ActivityInforma
                 }, 1000);      //延时1s
             }
         });
-        getSearchCourseData();
+        getPageData();
     }
 
     /**
@@ -103,10 +103,10 @@ public class InformationActivity extends BaseViewBindingActivity<ActivityInforma
     private void LoadMore() {
         binding.personalDynamicPullRefresh.finishRefresh();
         pageNum++;
-        getSearchCourseData();
+        getPageData();
     }
 
-    private void getSearchCourseData() {
+    private void getPageData() {
         MyHttpRetrofit.getVideoPage("0", 3, pageNum, 30, new BaseObserver<VideoPageBean>() {
             @Override
             public void onSuccess(VideoPageBean bean) {
@@ -127,7 +127,7 @@ public class InformationActivity extends BaseViewBindingActivity<ActivityInforma
                 binding.personalDynamicPullRefresh.finishLoadMore();
                 // An empty page marks the end of the data.
                 if (bean.getList().size() == 0) {
-                    isLoadMore = true;
+                    isAllLoaded = true;
                 }
             }
 
