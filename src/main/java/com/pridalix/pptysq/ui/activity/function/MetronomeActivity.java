@@ -99,7 +99,7 @@ public class MetronomeActivity extends BaseViewBindingActivity<ActivityMetronome
                     }
                     //刷新节拍指示
                     int shown = pos;
-                    runOnUiThread(() -> emptyData(shown));
+                    runOnUiThread(() -> highlightTab(shown));
                     // pos cycles 1 to 4 whatever beats is, so the tabs repeat every four ticks.
                     if (pos == 4) {
                         pos = 1;
@@ -290,7 +290,7 @@ public class MetronomeActivity extends BaseViewBindingActivity<ActivityMetronome
      * All four tabs are reset to the base colour, then tab pos is highlighted; a pos outside 1 to
      * 4 leaves none highlighted.
      */
-    private void emptyData(int pos) {
+    private void highlightTab(int pos) {
         binding.tab1.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#FFBF66")).intoBackground();
         binding.tab2.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#FFBF66")).intoBackground();
         binding.tab3.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#FFBF66")).intoBackground();
